@@ -1,0 +1,75 @@
+package app.datacollection;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+
+import c.c.d.o.c_2;
+
+public class DataCollectionSettings {
+
+  private static final String fp_data_collection_default_enabled = "firebase_data_collection_default_enabled";
+
+  public final Context androidContext;
+
+
+  public final SharedPreferences preferences;
+
+
+  public final c_2 options;
+
+
+  public boolean dataCollectionEnabled;
+
+  /**
+   * From API 24 (N) the preferences live in device-protected storage, so they can be read before
+   * the user unlocks the device. Older releases use the given context directly.
+   */
+  public DataCollectionSettings(Context mainContext, String persistenceKey, c_2 options) {
+    Context context;
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
+        context = mainContext.createDeviceProtectedStorageContext();
+      } else {
+        context = null;
+      }
+    } else {
+      context = mainContext;
+    }
+    this.androidContext = context;
+    // The file name is a fixed prefix plus persistenceKey, so each key gets its own preferences
+    // file.
+    this.preferences = context.getSharedPreferences(
+        "com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
+    this.options = options;
+    this.dataCollectionEnabled = readDataCollectionPreference();
+  }
+
+  /**
+   * The stored preference wins, then the manifest meta-data flag, then true. A missing package or
+   * an absent flag both fall through to enabled.
+   */
+  private boolean readDataCollectionPreference() {
+    if (preferences.contains(fp_data_collection_default_enabled)) {
+      return preferences.getBoolean(fp_data_collection_default_enabled, true);
+    }
+    PackageManager packageManager = androidContext.getPackageManager();
+    if (packageManager != null) {
+      try {
+        ApplicationInfo applicationInfo =
+            packageManager.getApplicationInfo(androidContext.getPackageName(), PackageManager.GET_META_DATA);
+        if (applicationInfo != null
+            && applicationInfo.metaData != null
+            && applicationInfo.metaData.containsKey(fp_data_collection_default_enabled)) {
+          return applicationInfo.metaData.getBoolean(fp_data_collection_default_enabled);
+        }
+      } catch (PackageManager.NameNotFoundException e) {
+        // Fall back to the default below.
+      }
+    }
+    return true;
+  }
+}
