@@ -1,0 +1,10 @@
+package app.libversion;
+
+import android.content.Context;
+
+/**
+ * Gives a library's version, read from a Context.
+ */
+public interface g {
+  String a(Context context);
+}
