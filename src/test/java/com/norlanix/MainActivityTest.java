@@ -63,10 +63,14 @@ public class MainActivityTest {
     return ShadowAlertDialog.getLatestAlertDialog();
   }
 
-  /** Long-presses the playback button and picks the item with that title from its menu. */
   private void playbackMenu(String title) {
-    activity.playbackButton.performLongClick();
-    AlertDialog menu = dialog();
+    pickFromContextMenu(activity.playbackButton, title);
+  }
+
+  /** Long-presses the view and picks the item with that title from the menu it shows. */
+  static void pickFromContextMenu(View view, String title) {
+    view.performLongClick();
+    AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
     for (int i = 0; i < menu.getListView().getAdapter().getCount(); i++) {
       if (menu.getListView().getAdapter().getItem(i).toString().equals(title)) {
         shadowOf(menu).clickOnItem(i);

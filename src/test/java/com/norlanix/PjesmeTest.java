@@ -7,12 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 import android.widget.ListView;
@@ -27,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
@@ -57,16 +54,8 @@ public class PjesmeTest {
 
   /** Long-presses the row of that name and picks the item with that title from its menu. */
   private void rowMenu(Pjesme list, String name, String title) {
-    list.songListView.getChildAt(Arrays.asList(list.songNames).indexOf(name)).performLongClick();
-    AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
-    for (int i = 0; i < menu.getListView().getAdapter().getCount(); i++) {
-      if (menu.getListView().getAdapter().getItem(i).toString().equals(title)) {
-        shadowOf(menu).clickOnItem(i);
-        shadowOf(Looper.getMainLooper()).idle();
-        return;
-      }
-    }
-    throw new AssertionError("no menu item " + title);
+    MainActivityTest.pickFromContextMenu(
+        list.songListView.getChildAt(Arrays.asList(list.songNames).indexOf(name)), title);
   }
 
   @Test
