@@ -244,7 +244,7 @@ public class MainActivityTest {
   }
 
   @Test
-  public void recordButtonAsksForTheMicrophoneRecordsStopsAndSaves() {
+  public void recordButtonAsksForTheMicrophoneRecordsStopsAndSaves() throws Exception {
     tap("recordButton");
     assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
         .contains(Manifest.permission.RECORD_AUDIO));
@@ -255,7 +255,12 @@ public class MainActivityTest {
     assertTrue(MainActivity.recordingPath.startsWith(activity.getExternalCacheDir().getAbsolutePath()));
     assertTrue(MainActivity.recordingPath.endsWith(".wav"));
 
+    tap("b3");
+    tap("b27");
+    MediaPlayer loop = activity.loop3Player;
+    MediaPlayer cue = activity.cue3Player;
     tap("recordButton");
+    assertAllSoundsStopped(loop, cue);
     assertFalse(activity.isRecording);
     assertNull(activity.mediaRecorder);
     assertEquals("Recording finished", ShadowToast.getTextOfLatestToast());
