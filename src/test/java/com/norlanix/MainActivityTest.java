@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -28,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -320,5 +323,32 @@ public class MainActivityTest {
     playbackMenu("Share with Friends");
     shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
     assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=com.norlanix"));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void everyControlFitsAPhoneInTheOrientationTheManifestGives() throws Exception {
+    int orientation = activity.getPackageManager()
+        .getActivityInfo(activity.getComponentName(), 0).screenOrientation;
+    RuntimeEnvironment.setQualifiers(orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        ? "w640dp-h360dp-land" : "w360dp-h640dp-port");
+    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
+    String[] ids = new String[61];
+    for (int n = 1; n <= 56; n++) {
+      ids[n - 1] = "b" + n;
+    }
+    System.arraycopy(new String[] {"recordButton", "button3", "btnSongs", "btnMoreApps", "btnStar"}, 0, ids, 56, 5);
+    for (String id : ids) {
+      Button button = activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+      int[] at = new int[2];
+      button.getLocationOnScreen(at);
+      assertTrue(id + " off the screen", at[0] >= 0 && at[0] + button.getWidth() <= screenWidth);
+      for (String word : button.getText().toString().split(" ")) {
+        assertTrue(id + " word cut", button.getPaint().measureText(word)
+            <= button.getWidth() - button.getTotalPaddingLeft() - button.getTotalPaddingRight());
+      }
+    }
   }
 }
