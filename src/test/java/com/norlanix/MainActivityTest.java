@@ -22,7 +22,9 @@ import android.view.View;
 import android.widget.Button;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,9 +51,12 @@ public class MainActivityTest {
     activity = controller.get();
   }
 
+  private Button button(String id) {
+    return activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+  }
+
   private void tap(String id) {
-    activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()))
-        .performClick();
+    button(id).performClick();
   }
 
   private Object field(String name) throws Exception {
@@ -335,13 +340,12 @@ public class MainActivityTest {
     activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
-    String[] ids = new String[61];
+    List<String> ids = new ArrayList<>(Arrays.asList("recordButton", "button3", "btnSongs", "btnMoreApps", "btnStar"));
     for (int n = 1; n <= 56; n++) {
-      ids[n - 1] = "b" + n;
+      ids.add("b" + n);
     }
-    System.arraycopy(new String[] {"recordButton", "button3", "btnSongs", "btnMoreApps", "btnStar"}, 0, ids, 56, 5);
     for (String id : ids) {
-      Button button = activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+      Button button = button(id);
       int[] at = new int[2];
       button.getLocationOnScreen(at);
       assertTrue(id + " off the screen", at[0] >= 0 && at[0] + button.getWidth() <= screenWidth);
