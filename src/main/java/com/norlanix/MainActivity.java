@@ -28,6 +28,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.Toast;
+import androidx.core.content.FileProvider;
 
 import b.d.a.b_2;
 import b.d.a.c_2;
@@ -390,10 +391,9 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
 					// no shared-storage folder is created on this path.
 					recordingPath = getExternalCacheDir().getAbsolutePath();
 
-					// The name is made unique to the second: currentTimeMillis 1700000000123 gives
-					// 1700000000, so two recordings started within the same second would share a
-					// path.
-					Long tsLong = System.currentTimeMillis() / 1000;
+					// The name is made unique to the millisecond, so two recordings started within
+					// the same second get paths of their own.
+					Long tsLong = System.currentTimeMillis();
 					// The file gets a ".wav" extension, but the format set below is MPEG-4 with
 					// AAC, so the contents do not match the extension.
 					recordingPath = recordingPath + "/Electro Dj Mixer" + tsLong.toString() + ".wav";
@@ -453,7 +453,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
 					checkRecordPermissions();
 
 					// prepare() throws when mediaRecorder is null, which happens when isPlaying is
-					// true and no recorder was built above; the catch below then swallows it and
+					// true and no recorder was built above; the catch below then reports it and
 					// the UI stays in the not-recording state.
 					mediaRecorder.prepare();
 					mediaRecorder.start();
@@ -467,10 +467,17 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
 
 				}
 			} catch (Exception ex) {
-				// Any failure from prepare, start or stop is only logged. isRecording and the
-				// button image keep their previous state, so the next tap tries the same action
-				// again.
+				// A failure from prepare, start or stop is logged and shown. A recorder that failed
+				// cannot be used again, so it is released and the button goes back to idle; the
+				// next tap builds a fresh one.
 				ex.printStackTrace();
+				Toast.makeText(MainActivity.this, "Recording failed", Toast.LENGTH_SHORT).show();
+				if (mediaRecorder != null) {
+					mediaRecorder.release();
+					mediaRecorder = null;
+				}
+				isRecording = false;
+				recordButton.setBackgroundResource(R.drawable.rec);
 			}
 		} else {
 			// Older versions: record into a folder on shared external storage
@@ -497,7 +504,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
 					// This is the same folder that was just created, and the file name inside it
 					// repeats the folder name before the timestamp.
 					recordingPath = Environment.getExternalStorageDirectory() + "/Electro Dj Mixer";
-					Long tsLong = System.currentTimeMillis() / 1000;
+					Long tsLong = System.currentTimeMillis();
 					recordingPath = recordingPath + "/Electro Dj Mixer" + tsLong.toString() + ".wav";
 
 					mediaRecorder = new MediaRecorder();
@@ -545,6 +552,13 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				Toast.makeText(MainActivity.this, "Recording failed", Toast.LENGTH_SHORT).show();
+				if (mediaRecorder != null) {
+					mediaRecorder.release();
+					mediaRecorder = null;
+				}
+				isRecording = false;
+				recordButton.setBackgroundResource(R.drawable.rec);
 			}
 		}
 	}
@@ -1265,15 +1279,19 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
 
   
   /**
-   * Shares the recording as a file URI built from recordingPath. It clears shareRequested once the
-   * chooser has been started.
+   * Shares the recording as a URI built from recordingPath. It clears shareRequested once the
+   * chooser has been started. From API 30 the recording is in the app's external cache, which other
+   * apps cannot read through a file URI, so it goes out as a content URI that they are let read.
    */
   public final void shareSoundFile() {
     Uri uri = Uri.parse(recordingPath);
     
     Intent intent = new Intent(Intent.ACTION_SEND);
     intent.setType("audio/*");
-    intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(recordingPath)));
+    intent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= 30
+        ? FileProvider.getUriForFile(this, "com.norlanix.provider", new File(recordingPath))
+        : Uri.fromFile(new File(recordingPath)));
+    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     startActivity(Intent.createChooser(intent, "Share Sound File"));
     
     
@@ -2571,35 +2589,35 @@ public final void stopAllSounds() {
 			// refers only to the latest effect.
 			effectPlayer = MediaPlayer.create(this, R.raw.tfx1);
 			effectPlayer.start();
-			effectPlayer.setOnCompletionListener(new MainActivity());
+			effectPlayer.setOnCompletionListener(this);
 		} else if (v.getId() == R.id.b50) {
 			effectPlayer = MediaPlayer.create(this, R.raw.tfx2);
 			effectPlayer.start();
-			effectPlayer.setOnCompletionListener(new MainActivity());
+			effectPlayer.setOnCompletionListener(this);
 		} else if (v.getId() == R.id.b51) {
 			effectPlayer = MediaPlayer.create(this, R.raw.tfx3);
 			effectPlayer.start();
-			effectPlayer.setOnCompletionListener(new MainActivity());
+			effectPlayer.setOnCompletionListener(this);
 		} else if (v.getId() == R.id.b52) {
 			effectPlayer = MediaPlayer.create(this, R.raw.tfx4);
 			effectPlayer.start();
-			effectPlayer.setOnCompletionListener(new MainActivity());
+			effectPlayer.setOnCompletionListener(this);
 		} else if (v.getId() == R.id.b53) {
 			effectPlayer = MediaPlayer.create(this, R.raw.tfx5);
 			effectPlayer.start();
-			effectPlayer.setOnCompletionListener(new MainActivity());
+			effectPlayer.setOnCompletionListener(this);
 		} else if (v.getId() == R.id.b54) {
 			effectPlayer = MediaPlayer.create(this, R.raw.tfx6);
 			effectPlayer.start();
-			effectPlayer.setOnCompletionListener(new MainActivity());
+			effectPlayer.setOnCompletionListener(this);
 		} else if (v.getId() == R.id.b55) {
 			effectPlayer = MediaPlayer.create(this, R.raw.tfx7);
 			effectPlayer.start();
-			effectPlayer.setOnCompletionListener(new MainActivity());
+			effectPlayer.setOnCompletionListener(this);
 		} else if (v.getId() == R.id.b56) {
 			effectPlayer = MediaPlayer.create(this, R.raw.tfx8);
 			effectPlayer.start();
-			effectPlayer.setOnCompletionListener(new MainActivity());
+			effectPlayer.setOnCompletionListener(this);
 		} else if (v.getId() == R.id.btnMoreApps) {
 			v.startAnimation(clickAnimation);
 			// All sounds and the recording player are stopped before the view intent is sent, so

@@ -21,6 +21,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.e;
 import c.c.b.b.a.k;
@@ -167,7 +169,12 @@ public class Pjesme extends Activity {
     public final void shareSelectedFile() {
         Intent shareIntent = new Intent("android.intent.action.SEND");
         shareIntent.setType("audio/*");
-        shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(String.valueOf(this.selectedUri))));
+        // From API 30 songs are in the app's external cache, which other apps cannot read through a
+        // file URI, so the song goes out as a content URI that they are let read.
+        File song = new File(String.valueOf(this.selectedUri));
+        shareIntent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 30
+                ? FileProvider.getUriForFile(this, "com.norlanix.provider", song) : Uri.fromFile(song));
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(shareIntent, "Share Sound File"));
         this.shareRequest = false;
     }

@@ -15,16 +15,21 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.Button;
+import androidx.core.content.FileProvider;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,8 +49,16 @@ public class MainActivityTest {
   private ActivityController<MainActivity> controller;
   private MainActivity activity;
 
+  /** FileProvider keeps its roots in a static cache, and each test has a cache folder of its own. */
+  static void forgetSharedRoots() throws Exception {
+    Field roots = FileProvider.class.getDeclaredField("sCache");
+    roots.setAccessible(true);
+    ((Map<?, ?>) roots.get(null)).clear();
+  }
+
   @Before
-  public void start() {
+  public void start() throws Exception {
+    forgetSharedRoots();
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(250, 0));
     controller = Robolectric.buildActivity(MainActivity.class).setup();
     activity = controller.get();
@@ -87,6 +100,16 @@ public class MainActivityTest {
       }
     }
     throw new AssertionError("no menu item " + title);
+  }
+
+  /** The stream that the chooser hands on, which the picked app is let read. */
+  static Uri sharedStream(Intent chooser) {
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertTrue((shared.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    Uri stream = shared.getParcelableExtra(Intent.EXTRA_STREAM);
+    assertEquals("content://com.norlanix.provider", stream.getScheme() + "://" + stream.getAuthority());
+    return stream;
   }
 
   private void assertAllSoundsStopped(MediaPlayer... players) throws Exception {
@@ -320,13 +343,12 @@ public class MainActivityTest {
     assertEquals("Ringtone has been set successfully", ShadowToast.getTextOfLatestToast());
 
     playbackMenu("Share Record");
-    Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-    assertEquals(MainActivity.recordingPath,
-        ((android.net.Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+    assertEquals(new File(MainActivity.recordingPath).getName(),
+        sharedStream(shadowOf(activity).getNextStartedActivity()).getLastPathSegment());
     assertFalse(activity.shareRequested);
 
     playbackMenu("Share with Friends");
-    shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
     assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=com.norlanix"));
   }
 

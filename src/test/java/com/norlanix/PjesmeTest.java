@@ -9,13 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Process;
+import android.provider.OpenableColumns;
 import android.provider.Settings;
 import android.widget.ListView;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Set;
 
@@ -35,11 +38,12 @@ public class PjesmeTest {
 
   @Before
   public void recordings() throws Exception {
+    MainActivityTest.forgetSharedRoots();
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(250, 0));
     folder = RuntimeEnvironment.getApplication().getExternalCacheDir();
     new File(folder, "old").mkdir();
     new File(folder, "old/beat.mp3").createNewFile();
-    new File(folder, "mix.wav").createNewFile();
+    Files.write(new File(folder, "mix.wav").toPath(), "mix".getBytes());
     new File(folder, "notes.txt").createNewFile();
   }
 
@@ -86,14 +90,15 @@ public class PjesmeTest {
   }
 
   @Test
-  public void shareHandsTheFileToAChooser() {
+  public void shareHandsTheFileToAChooser() throws Exception {
     Pjesme list = open();
     rowMenu(list, "mix", "Share");
-    Intent chooser = shadowOf(list).getNextStartedActivity();
-    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-    Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-    assertEquals(new File(folder, "mix.wav").getPath(),
-        ((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+    Uri song = MainActivityTest.sharedStream(shadowOf(list).getNextStartedActivity());
+    try (Cursor file = list.getContentResolver().query(song, null, null, null, null)) {
+      file.moveToFirst();
+      assertEquals("mix.wav", file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+      assertEquals(3, file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+    }
     assertFalse(list.shareRequest);
   }
 
