@@ -467,17 +467,9 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
 
 				}
 			} catch (Exception ex) {
-				// A failure from prepare, start or stop is logged and shown. A recorder that failed
-				// cannot be used again, so it is released and the button goes back to idle; the
-				// next tap builds a fresh one.
+				// A failure from prepare, start or stop is logged and shown.
 				ex.printStackTrace();
-				Toast.makeText(MainActivity.this, "Recording failed", Toast.LENGTH_SHORT).show();
-				if (mediaRecorder != null) {
-					mediaRecorder.release();
-					mediaRecorder = null;
-				}
-				isRecording = false;
-				recordButton.setBackgroundResource(R.drawable.rec);
+				recordingFailed();
 			}
 		} else {
 			// Older versions: record into a folder on shared external storage
@@ -552,15 +544,23 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
-				Toast.makeText(MainActivity.this, "Recording failed", Toast.LENGTH_SHORT).show();
-				if (mediaRecorder != null) {
-					mediaRecorder.release();
-					mediaRecorder = null;
-				}
-				isRecording = false;
-				recordButton.setBackgroundResource(R.drawable.rec);
+				recordingFailed();
 			}
 		}
+	}
+
+	/**
+	 * Shows that recording failed. A recorder that failed cannot be used again, so it is released
+	 * and the button goes back to idle; the next tap builds a fresh one.
+	 */
+	public final void recordingFailed() {
+		Toast.makeText(MainActivity.this, "Recording failed", Toast.LENGTH_SHORT).show();
+		if (mediaRecorder != null) {
+			mediaRecorder.release();
+			mediaRecorder = null;
+		}
+		isRecording = false;
+		recordButton.setBackgroundResource(R.drawable.rec);
 	}
 
 	// Requests any missing recording permissions; returns true when all are already granted.
