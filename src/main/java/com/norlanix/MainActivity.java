@@ -17,7 +17,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -28,10 +27,10 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.Toast;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import b.d.a.b_2;
-import b.d.a.c_2;
 import c.c.b.b.a.e;
 import c.c.b.b.a.k;
 import common.base.OkDialogListener;
@@ -568,9 +567,9 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
 		// Both permissions are checked on every call. WRITE_EXTERNAL_STORAGE is requested even on
 		// API 30 and above, where the cache-directory path does not need it.
 		int recordAudioPermission =
-				b.d.b.a_2.a(this, Manifest.permission.RECORD_AUDIO);
+				ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
 
-		int writeExternalStoragePermission = b.d.b.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		int writeExternalStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
 		ArrayList<String> permissionsThatNeedToBeAsked = new ArrayList<String>();
 
@@ -589,17 +588,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
 		if (!permissionsThatNeedToBeAsked.isEmpty()) {
 			String[] permissionsToAsk = permissionsThatNeedToBeAsked.toArray(new String[permissionsThatNeedToBeAsked.size()]);
 
-			// From API 23, permissions are granted at runtime through requestPermissions. Below
-			// that, the request is only posted to the main looper, and only when this activity is
-			// a b_2.
-			if (Build.VERSION.SDK_INT >= 23) {
-				if (this instanceof c_2) {
-					((c_2) this).a(REQUEST_RECORD_AUDIO);
-				}
-				requestPermissions(permissionsToAsk, REQUEST_RECORD_AUDIO);
-			} else if (this instanceof b_2) {
-				new Handler(Looper.getMainLooper()).post(new b.d.a.a_2(permissionsToAsk, this, REQUEST_RECORD_AUDIO));
-			}
+			ActivityCompat.requestPermissions(this, permissionsToAsk, REQUEST_RECORD_AUDIO);
 
 		} else {
 
