@@ -10,8 +10,11 @@ import app.libversion.LibraryVersionRegistrar;
 import app.libversion.LibraryVersionValue;
 import app.libversion.VersionFromContext;
 
-import c.c.d.k.d0;
-import c.c.d.o.c_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.events.Publisher;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,20 +31,23 @@ public class LibraryExample {
   @Test
   public void run() {
     Context context = RuntimeEnvironment.getApplication();
-    d0 container = new d0(context,
-        new LibraryVersionValue("core", "1.0.0"), new LibraryVersionValue("media", "2.3.1"));
-    LibraryVersionProvider provider = (LibraryVersionProvider) LibraryVersionRegistrar.INSTANCE.a(container);
+    ComponentRuntime container = new ComponentRuntime(Runnable::run, Collections.emptyList(),
+        Component.of(context, Context.class),
+        Component.intoSet(new LibraryVersionValue("core", "1.0.0"), LibraryInfo.class),
+        Component.intoSet(new LibraryVersionValue("media", "2.3.1"), LibraryInfo.class));
+    LibraryVersionProvider provider = LibraryVersionRegistrar.INSTANCE.create(container);
     System.out.println("Libraries: " + provider.a());
 
-    LibraryInfo fromContext = (LibraryInfo) new VersionFromContext("app-target-sdk",
-        ctx -> String.valueOf(ctx.getApplicationInfo().targetSdkVersion)).a(container);
+    LibraryInfo fromContext = new VersionFromContext("app-target-sdk",
+        ctx -> String.valueOf(ctx.getApplicationInfo().targetSdkVersion)).create(container);
     synchronized (LibraryRegistry.INSTANCE.libraries) {
       LibraryRegistry.INSTANCE.libraries.add(fromContext);
       LibraryRegistry.INSTANCE.libraries.add(new LibraryVersionValue("kotlin", "1.9.0"));
     }
     System.out.println("Libraries: " + provider.a());
 
-    DataCollectionSettings settings = new DataCollectionSettings(context, "example", new c_2());
+    DataCollectionSettings settings = new DataCollectionSettings(context, "example",
+        container.get(Publisher.class));
     System.out.println("Data collection enabled: " + settings.dataCollectionEnabled);
   }
 }

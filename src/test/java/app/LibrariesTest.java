@@ -18,8 +18,11 @@ import app.libversion.LibraryVersionRegistrar;
 import app.libversion.LibraryVersionValue;
 import app.libversion.VersionFromContext;
 
-import c.c.d.k.d0;
-import c.c.d.o.c_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.events.Publisher;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LibrariesTest {
   private static final String FLAG = "firebase_data_collection_default_enabled";
+  private static final Publisher NO_EVENTS = event -> { };
   private final Context context = RuntimeEnvironment.getApplication();
 
   @Before
@@ -39,12 +43,14 @@ public class LibrariesTest {
 
   @Test
   public void providerTextHoldsTheContainerVersionsThenTheRegisteredOnes() {
-    d0 container = new d0(context, new LibraryVersionValue("core", "1.0"));
-    LibraryVersionProvider provider = (LibraryVersionProvider) LibraryVersionRegistrar.INSTANCE.a(container);
+    ComponentRuntime container = new ComponentRuntime(Runnable::run, Collections.emptyList(),
+        Component.of(context, Context.class),
+        Component.intoSet(new LibraryVersionValue("core", "1.0"), LibraryInfo.class));
+    LibraryVersionProvider provider = LibraryVersionRegistrar.INSTANCE.create(container);
     assertEquals("core/1.0", provider.a());
 
-    LibraryInfo fromContext = (LibraryInfo) new VersionFromContext("app",
-        ctx -> ctx.getPackageName()).a(container);
+    LibraryInfo fromContext = new VersionFromContext("app",
+        ctx -> ctx.getPackageName()).create(container);
     assertEquals(new LibraryVersionValue("app", "com.norlanix"), fromContext);
     LibraryRegistry.INSTANCE.libraries.add(fromContext);
     assertEquals("core/1.0 app/com.norlanix", provider.a());
@@ -52,8 +58,9 @@ public class LibrariesTest {
 
   @Test
   public void registrarHandsEveryProviderTheOneSharedRegistry() {
-    LibraryVersionProvider first = (LibraryVersionProvider) LibraryVersionRegistrar.INSTANCE.a(new d0());
-    LibraryVersionProvider second = (LibraryVersionProvider) LibraryVersionRegistrar.INSTANCE.a(new d0());
+    ComponentRuntime container = new ComponentRuntime(Runnable::run, Collections.emptyList());
+    LibraryVersionProvider first = LibraryVersionRegistrar.INSTANCE.create(container);
+    LibraryVersionProvider second = LibraryVersionRegistrar.INSTANCE.create(container);
     assertSame(LibraryRegistry.INSTANCE, first.registry);
     assertSame(first.registry, second.registry);
   }
@@ -79,15 +86,15 @@ public class LibrariesTest {
 
   @Test
   public void dataCollectionTakesTheStoredValueThenTheManifestFlagThenTrue() {
-    assertTrue(new DataCollectionSettings(context, "none", new c_2()).dataCollectionEnabled);
+    assertTrue(new DataCollectionSettings(context, "none", NO_EVENTS).dataCollectionEnabled);
 
     Bundle metaData = new Bundle();
     metaData.putBoolean(FLAG, false);
     shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName())
         .applicationInfo.metaData = metaData;
-    assertFalse(new DataCollectionSettings(context, "manifest", new c_2()).dataCollectionEnabled);
+    assertFalse(new DataCollectionSettings(context, "manifest", NO_EVENTS).dataCollectionEnabled);
 
-    new DataCollectionSettings(context, "stored", new c_2()).preferences.edit().putBoolean(FLAG, true).commit();
-    assertTrue(new DataCollectionSettings(context, "stored", new c_2()).dataCollectionEnabled);
+    new DataCollectionSettings(context, "stored", NO_EVENTS).preferences.edit().putBoolean(FLAG, true).commit();
+    assertTrue(new DataCollectionSettings(context, "stored", NO_EVENTS).dataCollectionEnabled);
   }
 }

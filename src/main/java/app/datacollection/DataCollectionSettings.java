@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import c.c.d.o.c_2;
+import com.google.firebase.events.Publisher;
 
 public class DataCollectionSettings {
 
@@ -19,7 +19,7 @@ public class DataCollectionSettings {
   public final SharedPreferences preferences;
 
 
-  public final c_2 options;
+  public final Publisher publisher;
 
 
   public boolean dataCollectionEnabled;
@@ -28,7 +28,7 @@ public class DataCollectionSettings {
    * From API 24 (N) the preferences live in device-protected storage, so they can be read before
    * the user unlocks the device. Older releases use the given context directly.
    */
-  public DataCollectionSettings(Context mainContext, String persistenceKey, c_2 options) {
+  public DataCollectionSettings(Context mainContext, String persistenceKey, Publisher publisher) {
     Context context;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
@@ -44,7 +44,7 @@ public class DataCollectionSettings {
     // file.
     this.preferences = context.getSharedPreferences(
         "com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
-    this.options = options;
+    this.publisher = publisher;
     this.dataCollectionEnabled = readDataCollectionPreference();
   }
 

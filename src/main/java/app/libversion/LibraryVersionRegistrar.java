@@ -1,10 +1,11 @@
 package app.libversion;
 
-import c.c.d.k.d0;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import java.util.Set;
 
-public final class LibraryVersionRegistrar implements c.c.d.k.g {
+public final class LibraryVersionRegistrar implements ComponentFactory<LibraryVersionProvider> {
 
   public static final LibraryVersionRegistrar INSTANCE = new LibraryVersionRegistrar();
 
@@ -12,8 +13,8 @@ public final class LibraryVersionRegistrar implements c.c.d.k.g {
    * Pairs the LibraryInfo set from the container with the single shared registry.
    */
   @Override
-  public final Object a(c.c.d.k.e container) {
-    Set<LibraryInfo> versions = ((d0) container).c(LibraryInfo.class);
+  public final LibraryVersionProvider create(ComponentContainer container) {
+    Set<LibraryInfo> versions = container.setOf(LibraryInfo.class);
     // Lazily create the shared registry (double-checked locking).
     LibraryRegistry registry = LibraryRegistry.INSTANCE;
     if (registry == null) {

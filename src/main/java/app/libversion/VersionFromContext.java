@@ -2,10 +2,12 @@ package app.libversion;
 
 import android.content.Context;
 
-import c.c.d.k.d0;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
 import app.libversion.g;
 
-public final class VersionFromContext implements c.c.d.k.g {
+public final class VersionFromContext implements ComponentFactory<LibraryInfo> {
   public final String libraryName;
 
   public final g versionSupplier;
@@ -22,8 +24,8 @@ public final class VersionFromContext implements c.c.d.k.g {
    * Each call asks the supplier for the version using the container's Context.
    */
   @Override
-  public Object a(c.c.d.k.e container) {
-    String version = versionSupplier.a((Context) ((d0) container).a(Context.class));
+  public LibraryInfo create(ComponentContainer container) {
+    String version = versionSupplier.a(container.get(Context.class));
     return new LibraryVersionValue(libraryName, version);
   }
 }
