@@ -36,7 +36,7 @@ public class LibraryExample {
         Component.intoSet(new LibraryVersionValue("core", "1.0.0"), LibraryInfo.class),
         Component.intoSet(new LibraryVersionValue("media", "2.3.1"), LibraryInfo.class));
     LibraryVersionProvider provider = LibraryVersionRegistrar.INSTANCE.create(container);
-    System.out.println("Libraries: " + provider.a());
+    System.out.println("Libraries: " + provider.getLibraryText());
 
     LibraryInfo fromContext = new VersionFromContext("app-target-sdk",
         ctx -> String.valueOf(ctx.getApplicationInfo().targetSdkVersion)).create(container);
@@ -44,7 +44,7 @@ public class LibraryExample {
       LibraryRegistry.INSTANCE.libraries.add(fromContext);
       LibraryRegistry.INSTANCE.libraries.add(new LibraryVersionValue("kotlin", "1.9.0"));
     }
-    System.out.println("Libraries: " + provider.a());
+    System.out.println("Libraries: " + provider.getLibraryText());
 
     DataCollectionSettings settings = new DataCollectionSettings(context, "example",
         container.get(Publisher.class));

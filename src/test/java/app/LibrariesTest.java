@@ -47,13 +47,13 @@ public class LibrariesTest {
         Component.of(context, Context.class),
         Component.intoSet(new LibraryVersionValue("core", "1.0"), LibraryInfo.class));
     LibraryVersionProvider provider = LibraryVersionRegistrar.INSTANCE.create(container);
-    assertEquals("core/1.0", provider.a());
+    assertEquals("core/1.0", provider.getLibraryText());
 
     LibraryInfo fromContext = new VersionFromContext("app",
         ctx -> ctx.getPackageName()).create(container);
     assertEquals(new LibraryVersionValue("app", "com.norlanix"), fromContext);
     LibraryRegistry.INSTANCE.libraries.add(fromContext);
-    assertEquals("core/1.0 app/com.norlanix", provider.a());
+    assertEquals("core/1.0 app/com.norlanix", provider.getLibraryText());
   }
 
   @Test

@@ -1,7 +1,5 @@
 package app.libversion;
 
-import app.libversion.h;
-
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
@@ -9,14 +7,14 @@ import java.util.Set;
 /**
  * Reports the libraries fixed at construction, followed by any in the shared registry.
  */
-public class LibraryVersionProvider implements h {
+public class LibraryVersionProvider implements LibraryTextProvider {
 
   public final String libraryText;
 
   public final LibraryRegistry registry;
 
   @Override
-  public String a() {
+  public String getLibraryText() {
     Set<LibraryInfo> libs;
     synchronized (registry.libraries) {
       libs = Collections.unmodifiableSet(registry.libraries);

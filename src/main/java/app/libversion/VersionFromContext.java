@@ -5,17 +5,15 @@ import android.content.Context;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
-import app.libversion.g;
-
 public final class VersionFromContext implements ComponentFactory<LibraryInfo> {
   public final String libraryName;
 
-  public final g versionSupplier;
+  public final VersionSupplier versionSupplier;
 
   /**
    * For a library whose version is only known at runtime from a Context.
    */
-  public VersionFromContext(String libraryName, g versionSupplier) {
+  public VersionFromContext(String libraryName, VersionSupplier versionSupplier) {
     this.libraryName = libraryName;
     this.versionSupplier = versionSupplier;
   }
@@ -25,7 +23,7 @@ public final class VersionFromContext implements ComponentFactory<LibraryInfo> {
    */
   @Override
   public LibraryInfo create(ComponentContainer container) {
-    String version = versionSupplier.a(container.get(Context.class));
+    String version = versionSupplier.getVersion(container.get(Context.class));
     return new LibraryVersionValue(libraryName, version);
   }
 }

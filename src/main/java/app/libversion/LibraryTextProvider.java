@@ -3,6 +3,6 @@ package app.libversion;
 /**
  * Reports the text of the libraries in use.
  */
-public interface h {
-  String a();
+public interface LibraryTextProvider {
+  String getLibraryText();
 }

@@ -5,6 +5,6 @@ import android.content.Context;
 /**
  * Gives a library's version, read from a Context.
  */
-public interface g {
-  String a(Context context);
+public interface VersionSupplier {
+  String getVersion(Context context);
 }
