@@ -57,13 +57,10 @@ public class Pjesme extends Activity {
         // Reset the VM policy so file URIs can be handed to other apps.
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        e laterRequest = new e(new e.a_2());
-        k ad = new k(this);
-        this.interstitialAd = ad;
-        ad.d("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        e firstRequest = new e(new e.a_2());
-        this.interstitialAd.b(firstRequest);
-        this.interstitialAd.b(laterRequest);
+        this.interstitialAd = new k(this);
+        this.interstitialAd.d("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        this.interstitialAd.b(new e(new e.a_2()));
+        this.interstitialAd.b(new e(new e.a_2()));
         this.interstitialAd.c(new c_2() {
             @Override
             public void C() {
@@ -80,7 +77,7 @@ public class Pjesme extends Activity {
                 }
             }
         });
-        this.songListView = (ListView) findViewById(R.id.mySongListView);
+        this.songListView = findViewById(R.id.mySongListView);
         registerForContextMenu(this.songListView);
         loadSongList();
         this.songListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -92,12 +89,11 @@ public class Pjesme extends Activity {
                     // selectedUri holds a plain file path, not a content URI. Later code turns it
                     // back into a File through String.valueOf.
                     Pjesme.this.selectedUri = Uri.parse(Pjesme.this.songFiles.get(position).toString());
-                    Pjesme pjesme = Pjesme.this;
-                    pjesme.mediaPlayer = MediaPlayer.create(pjesme.getApplicationContext(), Pjesme.this.selectedUri);
+                    Pjesme.this.mediaPlayer = MediaPlayer.create(getApplicationContext(), Pjesme.this.selectedUri);
                     Pjesme.this.mediaPlayer.start();
                 } catch (Exception e) {
                     Pjesme.this.finish();
-                    Toast.makeText(Pjesme.this, "Can't play song!!", 0).show();
+                    Toast.makeText(Pjesme.this, "Can't play song!!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -106,11 +102,11 @@ public class Pjesme extends Activity {
     public final void requestWriteSettingsPermission() {
         // From API 23, changing the system ringtone needs the user to grant WRITE_SETTINGS in
         // system settings.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(getApplicationContext())) {
-            Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(getApplicationContext())) {
+            Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
             intent.setData(Uri.parse("package:" + getPackageName()));
             startActivityForResult(intent, 200);
-            Toast.makeText(this, "Allow Ringtone permissions", 1).show();
+            Toast.makeText(this, "Allow Ringtone permissions", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -129,24 +125,23 @@ public class Pjesme extends Activity {
         try {
             // From API 30 the app's external cache directory is scanned. Older releases scan
             // "Electro Dj Mixer" at the top of shared storage.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 rootDirectory = new File(getExternalCacheDir().getAbsolutePath());
             } else {
                 rootDirectory = new File(Environment.getExternalStorageDirectory() + "/Electro Dj Mixer");
             }
-            ArrayList<File> foundSongFiles = findSongFiles(rootDirectory);
-            this.songFiles = foundSongFiles;
+            this.songFiles = findSongFiles(rootDirectory);
             // songNames[i] matches songFiles.get(i), so one list position indexes both.
-            this.songNames = new String[foundSongFiles.size()];
+            this.songNames = new String[this.songFiles.size()];
             for (int i = 0; i < this.songFiles.size(); i++) {
                 // For example, "beat.mp3" becomes "beat". replace removes every occurrence, not
                 // only the suffix.
-                this.songNames[i] = this.songFiles.get(i).getName().toString().replace(".mp3", "").replace(".wav", "");
+                this.songNames[i] = this.songFiles.get(i).getName().replace(".mp3", "").replace(".wav", "");
             }
             ArrayAdapter<String> songAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, this.songNames);
             this.songListView.setAdapter(songAdapter);
         } catch (Exception e) {
-            Toast.makeText(this, "Memory could not be read\"!!", 0).show();
+            Toast.makeText(this, "Memory could not be read\"!!", Toast.LENGTH_SHORT).show();
             finish();
         }
     }
@@ -167,12 +162,12 @@ public class Pjesme extends Activity {
     }
 
     public final void shareSelectedFile() {
-        Intent shareIntent = new Intent("android.intent.action.SEND");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("audio/*");
         // From API 30 songs are in the app's external cache, which other apps cannot read through a
         // file URI, so the song goes out as a content URI that they are let read.
         File song = new File(String.valueOf(this.selectedUri));
-        shareIntent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 30
+        shareIntent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                 ? FileProvider.getUriForFile(this, "com.norlanix.provider", song) : Uri.fromFile(song));
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(shareIntent, "Share Sound File"));
@@ -183,27 +178,26 @@ public class Pjesme extends Activity {
         try {
             File selectedFile = new File(String.valueOf(this.selectedUri));
             ContentValues valuesCV = new ContentValues();
-            valuesCV.put("_data", selectedFile.getAbsolutePath());
-            valuesCV.put("title", String.valueOf(this.selectedFile));
-            valuesCV.put("mime_type", "audio/*");
-            valuesCV.put("artist", "Electro Dj pad");
-            valuesCV.put("is_ringtone", Boolean.TRUE);
-            valuesCV.put("is_notification", Boolean.FALSE);
-            valuesCV.put("is_alarm", Boolean.FALSE);
-            valuesCV.put("is_music", Boolean.FALSE);
+            valuesCV.put(MediaStore.MediaColumns.DATA, selectedFile.getAbsolutePath());
+            valuesCV.put(MediaStore.MediaColumns.TITLE, String.valueOf(this.selectedFile));
+            valuesCV.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
+            valuesCV.put(MediaStore.Audio.Media.ARTIST, "Electro Dj pad");
+            valuesCV.put(MediaStore.Audio.Media.IS_RINGTONE, Boolean.TRUE);
+            valuesCV.put(MediaStore.Audio.Media.IS_NOTIFICATION, Boolean.FALSE);
+            valuesCV.put(MediaStore.Audio.Media.IS_ALARM, Boolean.FALSE);
+            valuesCV.put(MediaStore.Audio.Media.IS_MUSIC, Boolean.FALSE);
             // From API 29 the file goes to the media scanner, and the ringtone is set in its
             // callback. The toast and true return come before the scan finishes.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 MediaScannerConnection.scanFile(this, new String[]{String.valueOf(selectedFile)}, null, new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
                     public void onScanCompleted(String path, Uri uri) {
                         System.out.println("Ringtone file " + path + " was scanned seccessfully: " + uri);
                         // A non-empty path uses the scanned URI, and otherwise the URI built from
-                        // the default ringtone path. Type 1 is RingtoneManager.TYPE_RINGTONE, and
-                        // errors are swallowed.
+                        // the default ringtone path, and errors are swallowed.
                         if (path != null && !path.isEmpty()) {
                             try {
-                                RingtoneManager.setActualDefaultRingtoneUri(Pjesme.this, 1, uri);
+                                RingtoneManager.setActualDefaultRingtoneUri(Pjesme.this, RingtoneManager.TYPE_RINGTONE, uri);
                                 return;
                             } catch (Throwable ignored) {
                                 return;
@@ -212,37 +206,36 @@ public class Pjesme extends Activity {
                         String mAudioRingtonePath = Settings.System.DEFAULT_RINGTONE_URI.getPath();
                         Uri defaultUri = MediaStore.Audio.Media.getContentUriForPath(new File(mAudioRingtonePath).getAbsolutePath());
                         try {
-                            RingtoneManager.setActualDefaultRingtoneUri(Pjesme.this, 1, defaultUri);
+                            RingtoneManager.setActualDefaultRingtoneUri(Pjesme.this, RingtoneManager.TYPE_RINGTONE, defaultUri);
                         } catch (Throwable ignored) {
                         }
                     }
                 });
-                Toast.makeText(this, "Ringtone has been set successfully", 0).show();
+                Toast.makeText(this, "Ringtone has been set successfully", Toast.LENGTH_SHORT).show();
                 return true;
             }
-            valuesCV.put("_data", selectedFile.getAbsolutePath());
+            valuesCV.put(MediaStore.MediaColumns.DATA, selectedFile.getAbsolutePath());
             Uri base = MediaStore.Audio.Media.getContentUriForPath(selectedFile.getAbsolutePath());
             // Remove any existing MediaStore row for this path so the insert makes a fresh row
             // carrying the ringtone flags.
             getContentResolver().delete(base, "_data=?", new String[]{selectedFile.getAbsolutePath()});
             Uri newUri = getContentResolver().insert(base, valuesCV);
-            RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), 1, newUri);
-            Toast.makeText(this, "Ringtone saved!", 1).show();
+            RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE, newUri);
+            Toast.makeText(this, "Ringtone saved!", Toast.LENGTH_LONG).show();
             getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(selectedFile.getAbsolutePath()), valuesCV);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, "Something wrong!", 1).show();
+            Toast.makeText(this, "Something wrong!", Toast.LENGTH_LONG).show();
             return false;
         }
     }
 
     public final void stopPlayback() {
-        MediaPlayer mediaPlayer = this.mediaPlayer;
         // Stop, release, then null, so a second call does nothing and a released player is never
         // reused.
-        if (mediaPlayer != null) {
-            mediaPlayer.stop();
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.stop();
             this.mediaPlayer.release();
             this.mediaPlayer = null;
         }
@@ -269,7 +262,6 @@ public class Pjesme extends Activity {
                 loadSongList();
                 return true;
             case R.id.ringtone:
-                item.getItemId();
                 // This only opens the settings screen. The ringtone attempt below does not wait
                 // for the user's answer.
                 requestWriteSettingsPermission();
@@ -282,7 +274,6 @@ public class Pjesme extends Activity {
                 setAsRingtone();
                 return true;
             case R.id.share:
-                item.getItemId();
                 shareSelectedSong();
                 return true;
             default:
