@@ -647,189 +647,189 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
    * These static wrappers let code that holds a MainActivity reference stop a single sound by
    * calling through this class.
    */
-  public static void stopPad5FromActivity(MainActivity activity) {
-    activity.stopPad5Sound();
+  public static void stopCue2FromActivity(MainActivity activity) {
+    activity.stopCue2();
   }
 
-  public static void stopPad20FromActivity(MainActivity activity) {
-    activity.stopPad20Sound();
+  public static void stopCue3FromActivity(MainActivity activity) {
+    activity.stopCue3();
   }
 
-  public static void stopPad21FromActivity(MainActivity activity) {
-    activity.stopPad21Sound();
+  public static void stopCue4FromActivity(MainActivity activity) {
+    activity.stopCue4();
   }
 
-  public static void stopPad22FromActivity(MainActivity activity) {
-    activity.stopPad22Sound();
+  public static void stopCue5FromActivity(MainActivity activity) {
+    activity.stopCue5();
   }
 
-  public static void stopPad23FromActivity(MainActivity activity) {
-    activity.stopPad23Sound();
+  public static void stopCue6FromActivity(MainActivity activity) {
+    activity.stopCue6();
   }
 
-  public static void stopPad24FromActivity(MainActivity activity) {
-    activity.stopPad24Sound();
+  public static void stopCue7FromActivity(MainActivity activity) {
+    activity.stopCue7();
   }
 
-  public static void stopPad25FromActivity(MainActivity activity) {
-    activity.stopPad25Sound();
+  public static void stopCue8FromActivity(MainActivity activity) {
+    activity.stopCue8();
   }
 
-  public static void stopPad26FromActivity(MainActivity activity) {
-    activity.stopPad26Sound();
+  public static void stopCue9FromActivity(MainActivity activity) {
+    activity.stopCue9();
   }
 
-  public static void stopPad6FromActivity(MainActivity activity) {
-    activity.stopPad6Sound();
+  public static void stopCue10FromActivity(MainActivity activity) {
+    activity.stopCue10();
   }
 
-  public static void stopPad7FromActivity(MainActivity activity) {
-    activity.stopPad7Sound();
+  public static void stopCue11FromActivity(MainActivity activity) {
+    activity.stopCue11();
   }
 
-  public static void stopPad8FromActivity(MainActivity activity) {
-    activity.stopPad8Sound();
+  public static void stopCue12FromActivity(MainActivity activity) {
+    activity.stopCue12();
   }
 
-  public static void stopPad9FromActivity(MainActivity activity) {
-    activity.stopPad9Sound();
+  public static void stopCue13FromActivity(MainActivity activity) {
+    activity.stopCue13();
   }
 
-  public static void stopPad10FromActivity(MainActivity activity) {
-    activity.stopPad10Sound();
+  public static void stopCue14FromActivity(MainActivity activity) {
+    activity.stopCue14();
   }
 
-  public static void stopPad11FromActivity(MainActivity activity) {
-    activity.stopPad11Sound();
+  public static void stopCue15FromActivity(MainActivity activity) {
+    activity.stopCue15();
   }
 
-  public static void stopPad12FromActivity(MainActivity activity) {
-    activity.stopPad12Sound();
+  public static void stopCue16FromActivity(MainActivity activity) {
+    activity.stopCue16();
   }
 
-  public static void stopPad13FromActivity(MainActivity activity) {
-    activity.stopPad13Sound();
+  public static void stopCue17FromActivity(MainActivity activity) {
+    activity.stopCue17();
   }
 
-  public static void stopPad14FromActivity(MainActivity activity) {
-    activity.stopPad14Sound();
+  public static void stopCue18FromActivity(MainActivity activity) {
+    activity.stopCue18();
   }
 
-  public static void stopPad15FromActivity(MainActivity activity) {
-    activity.stopPad15Sound();
+  public static void stopCue19FromActivity(MainActivity activity) {
+    activity.stopCue19();
   }
 
-  public static void stopPad16FromActivity(MainActivity activity) {
-    activity.stopPad16Sound();
+  public static void stopCue20FromActivity(MainActivity activity) {
+    activity.stopCue20();
   }
 
-  public static void stopPad17FromActivity(MainActivity activity) {
-    activity.stopPad17Sound();
+  public static void stopCue21FromActivity(MainActivity activity) {
+    activity.stopCue21();
   }
 
-  public static void stopPad18FromActivity(MainActivity activity) {
-    activity.stopPad18Sound();
+  public static void stopCue22FromActivity(MainActivity activity) {
+    activity.stopCue22();
   }
 
-  public static void stopPad19FromActivity(MainActivity activity) {
-    activity.stopPad19Sound();
+  public static void stopCue23FromActivity(MainActivity activity) {
+    activity.stopCue23();
   }
 
-  public static void stopPad27FromActivity(MainActivity activity) {
+  public static void stopLoop1FromActivity(MainActivity activity) {
     activity.stopLoop1();
   }
 
-  public static void stopPlayerIFromActivity(MainActivity activity) {
+  public static void stopLoop2FromActivity(MainActivity activity) {
     activity.stopLoop2();
   }
 
-  public static void stopPlayerJFromActivity(MainActivity activity) {
+  public static void stopLoop3FromActivity(MainActivity activity) {
     activity.stopLoop3();
   }
 
-  public static void stopPlayerKFromActivity(MainActivity activity) {
+  public static void stopLoop4FromActivity(MainActivity activity) {
 
     activity.stopLoop4();
   }
 
-  public static void stopPlayerLFromActivity(MainActivity activity) {
+  public static void stopLoop5FromActivity(MainActivity activity) {
     activity.stopLoop5();
   }
 
-  public static void stopPlayerMFromActivity(MainActivity activity) {
+  public static void stopLoop6FromActivity(MainActivity activity) {
     activity.stopLoop6();
   }
 
-  public static void stopPad1FromActivity(MainActivity activity) {
+  public static void stopLoop7FromActivity(MainActivity activity) {
     activity.stopLoop7();
   }
 
-  public static void stopPad2FromActivity(MainActivity activity) {
+  public static void stopLoop8FromActivity(MainActivity activity) {
     activity.stopLoop8();
   }
 
-  public static void stopPad3FromActivity(MainActivity activity) {
+  public static void stopLoop9FromActivity(MainActivity activity) {
     activity.stopLoop9();
   }
 
-  public static void stopPad28FromActivity(MainActivity activity) {
+  public static void stopLoop10FromActivity(MainActivity activity) {
     activity.stopLoop10();
   }
 
-  public static void stopPad29FromActivity(MainActivity activity) {
+  public static void stopLoop11FromActivity(MainActivity activity) {
     activity.stopLoop11();
   }
 
-  public static void stopPad30FromActivity(MainActivity activity) {
+  public static void stopLoop12FromActivity(MainActivity activity) {
     activity.stopLoop12();
   }
 
-  public static void stopPad31FromActivity(MainActivity activity) {
+  public static void stopLoop13FromActivity(MainActivity activity) {
     activity.stopLoop13();
   }
 
-  public static void stopPad32FromActivity(MainActivity activity) {
+  public static void stopLoop14FromActivity(MainActivity activity) {
     activity.stopLoop14();
   }
 
-  public static void stopPad33FromActivity(MainActivity activity) {
+  public static void stopLoop15FromActivity(MainActivity activity) {
     activity.stopLoop15();
   }
 
-  public static void stopPad34FromActivity(MainActivity activity) {
+  public static void stopLoop16FromActivity(MainActivity activity) {
     activity.stopLoop16();
   }
 
-  public static void stopPad35FromActivity(MainActivity activity) {
+  public static void stopLoop17FromActivity(MainActivity activity) {
     activity.stopLoop17();
   }
 
-  public static void stopPlayerYFromActivity(MainActivity activity) {
+  public static void stopLoop18FromActivity(MainActivity activity) {
     activity.stopLoop18();
   }
 
-  public static void stopPlayerZFromActivity(MainActivity activity) {
+  public static void stopLoop19FromActivity(MainActivity activity) {
     activity.stopLoop19();
   }
 
-  public static void stopPlayerDFromActivity(MainActivity activity) {
+  public static void stopLoop20FromActivity(MainActivity activity) {
     activity.stopLoop20();
   }
 
-  public static void stopPlayerEFromActivity(MainActivity activity) {
+  public static void stopLoop21FromActivity(MainActivity activity) {
     activity.stopLoop21();
   }
 
-  public static void stopPlayerFFromActivity(MainActivity activity) {
+  public static void stopLoop22FromActivity(MainActivity activity) {
     activity.stopLoop22();
   }
 
-  public static void stopPlayerGFromActivity(MainActivity activity) {
+  public static void stopLoop23FromActivity(MainActivity activity) {
     activity.stopLoop23();
   }
 
-  public static void stopPad4FromActivity(MainActivity activity) {
-    activity.stopPad4Sound();
+  public static void stopCue1FromActivity(MainActivity activity) {
+    activity.stopCue1();
   }
 
   /**
@@ -867,12 +867,9 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
   }
 
   /**
-   * The pad numbers in these stop methods do not match the cue numbers. stopPad4 stops cue1 and
-   * stopPad5 stops cue2. stopPad20 to stopPad26 stop cue3 to cue9. stopPad6 to stopPad19 stop
-   * cue10 to cue23. For example, stopPad12 stops cue16. Keep this mapping when adding or renaming
-   * cues.
+   * Each stopCue method stops and frees its cue's player if it is playing and resets its pad.
    */
-  public final void stopPad4Sound() {
+  public final void stopCue1() {
     // The isPlaying() check means a player that exists but is not playing is neither released nor
     // cleared. Its started flag and button animation stay as they are.
     if (cue1Player != null && cue1Player.isPlaying()) {
@@ -886,7 +883,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     }
   }
 
-  public final void stopPad6Sound() {
+  public final void stopCue10() {
     if (cue10Player != null && cue10Player.isPlaying()) {
       cue10Player.stop();
       cue10Player.release();
@@ -896,7 +893,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     }
   }
 
-  public final void stopPad7Sound() {
+  public final void stopCue11() {
     if (cue11Player != null && cue11Player.isPlaying()) {
       cue11Player.stop();
       cue11Player.release();
@@ -906,7 +903,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     }
   }
 
-  public final void stopPad8Sound() {
+  public final void stopCue12() {
    if (cue12Player != null && cue12Player.isPlaying()) {
       cue12Player.stop();
       cue12Player.release();
@@ -916,7 +913,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     }
   }
 
-  public final void stopPad9Sound() {
+  public final void stopCue13() {
      if (cue13Player != null && cue13Player.isPlaying()) {
       cue13Player.stop();
       cue13Player.release();
@@ -926,7 +923,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     }
   }
 
-  public final void stopPad10Sound() {
+  public final void stopCue14() {
     if (cue14Player != null && cue14Player.isPlaying()) {
       cue14Player.stop();
       cue14Player.release();
@@ -936,7 +933,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     }
   }
 
-  public final void stopPad11Sound() {
+  public final void stopCue15() {
     if (cue15Player != null && cue15Player.isPlaying()) {
       cue15Player.stop();
       cue15Player.release();
@@ -946,7 +943,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     }
   }
 
-  public final void stopPad12Sound() {
+  public final void stopCue16() {
    if (cue16Player != null && cue16Player.isPlaying()) {
       cue16Player.stop();
       cue16Player.release();
@@ -956,7 +953,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     }
   }
 
-  public final void stopPad13Sound() {
+  public final void stopCue17() {
      if (cue17Player != null && cue17Player.isPlaying()) {
       cue17Player.stop();
       cue17Player.release();
@@ -966,7 +963,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     }
   }
 
-  public final void stopPad14Sound() {
+  public final void stopCue18() {
     if (cue18Player != null && cue18Player.isPlaying()) {
       cue18Player.stop();
       cue18Player.release();
@@ -976,7 +973,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     }
   }
 
-  public final void stopPad5Sound() {
+  public final void stopCue2() {
   if (cue2Player != null && cue2Player.isPlaying()) {
       cue2Player.stop();
       cue2Player.release();
@@ -986,7 +983,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     }
   }
 
-  public final void stopPad15Sound() {
+  public final void stopCue19() {
     if (cue19Player != null && cue19Player.isPlaying()) {
       cue19Player.stop();
       cue19Player.release();
@@ -996,7 +993,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     }
   }
 
-  public final void stopPad16Sound() {
+  public final void stopCue20() {
     if (cue20Player != null && cue20Player.isPlaying()) {
       cue20Player.stop();
       cue20Player.release();
@@ -1006,7 +1003,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     }
   }
 
-  public final void stopPad17Sound() {
+  public final void stopCue21() {
     if (cue21Player != null && cue21Player.isPlaying()) {
       cue21Player.stop();
       cue21Player.release();
@@ -1016,7 +1013,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     }
   }
 
-  public final void stopPad18Sound() {
+  public final void stopCue22() {
     if (cue22Player != null && cue22Player.isPlaying()) {
       cue22Player.stop();
       cue22Player.release();
@@ -1026,7 +1023,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     }
   }
 
-  public final void stopPad19Sound() {
+  public final void stopCue23() {
     if (cue23Player != null && cue23Player.isPlaying()) {
       cue23Player.stop();
       cue23Player.release();
@@ -1036,7 +1033,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     }
   }
 
-  public final void stopPad20Sound() {
+  public final void stopCue3() {
     if (cue3Player != null && cue3Player.isPlaying()) {
       cue3Player.stop();
       cue3Player.release();
@@ -1046,7 +1043,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     }
   }
 
-  public final void stopPad21Sound() {
+  public final void stopCue4() {
     if (cue4Player != null && cue4Player.isPlaying()) {
       cue4Player.stop();
       cue4Player.release();
@@ -1056,7 +1053,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     }
   }
 
-  public final void stopPad22Sound() {
+  public final void stopCue5() {
         if (cue5Player != null && cue5Player.isPlaying()) {
       cue5Player.stop();
       cue5Player.release();
@@ -1066,7 +1063,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     }
   }
 
-  public final void stopPad23Sound() {
+  public final void stopCue6() {
       if (cue6Player != null && cue6Player.isPlaying()) {
       cue6Player.stop();
       cue6Player.release();
@@ -1076,7 +1073,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     }
   }
 
-  public final void stopPad24Sound() {
+  public final void stopCue7() {
     if (cue7Player != null && cue7Player.isPlaying()) {
       cue7Player.stop();
       cue7Player.release();
@@ -1086,7 +1083,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     }
   }
 
-  public final void stopPad25Sound() {
+  public final void stopCue8() {
     if (cue8Player != null && cue8Player.isPlaying()) {
       cue8Player.stop();
       cue8Player.release();
@@ -1096,7 +1093,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
     }
   }
 
-  public final void stopPad26Sound() {
+  public final void stopCue9() {
     if (cue9Player != null && cue9Player.isPlaying()) {
       cue9Player.stop();
       cue9Player.release();
@@ -1469,29 +1466,29 @@ public final void stopAllSounds() {
   stopLoop21();
   stopLoop22();
   stopLoop23();
-  stopPad4Sound();
-  stopPad5Sound();
-  stopPad20Sound();
-  stopPad21Sound();
-  stopPad22Sound();
-  stopPad23Sound();
-  stopPad24Sound();
-  stopPad25Sound();
-  stopPad26Sound();
-  stopPad6Sound();
-  stopPad7Sound();
-  stopPad8Sound();
-  stopPad9Sound();
-  stopPad10Sound();
-  stopPad11Sound();
-  stopPad12Sound();
-  stopPad13Sound();
-  stopPad14Sound();
-  stopPad15Sound();
-  stopPad16Sound();
-  stopPad17Sound();
-  stopPad18Sound();
-  stopPad19Sound();
+  stopCue1();
+  stopCue2();
+  stopCue3();
+  stopCue4();
+  stopCue5();
+  stopCue6();
+  stopCue7();
+  stopCue8();
+  stopCue9();
+  stopCue10();
+  stopCue11();
+  stopCue12();
+  stopCue13();
+  stopCue14();
+  stopCue15();
+  stopCue16();
+  stopCue17();
+  stopCue18();
+  stopCue19();
+  stopCue20();
+  stopCue21();
+  stopCue22();
+  stopCue23();
 }
 
   @Override
@@ -2342,7 +2339,7 @@ public final void stopAllSounds() {
 			// Cue pads b25 to b47 map to cue1 to cue23 and raw resources c1 to c23. Each toggles
 			// only itself and stops no other pad, so any number of cues can loop at once.
 			if (cue1Playing) {
-				stopPad4Sound();				
+				stopCue1();				
 			} else {
 				// The press animation runs only when the cue starts, not when it is stopped.
 				cue1Button.startAnimation(pressAnimation);
@@ -2354,7 +2351,7 @@ public final void stopAllSounds() {
 			}			
 		} else if (v.getId() == R.id.b26) {
 			if (cue2Playing) {
-				stopPad5Sound();				
+				stopCue2();				
 			} else {
 				cue2Button.startAnimation(pressAnimation);
 				cue2Player = MediaPlayer.create(this, R.raw.c2);
@@ -2364,7 +2361,7 @@ public final void stopAllSounds() {
 			}			
 		} else if (v.getId() == R.id.b27) {
 			if (cue3Playing) {
-				stopPad20Sound();				
+				stopCue3();				
 			} else {
 				cue3Button.startAnimation(pressAnimation);
 				cue3Player = MediaPlayer.create(this, R.raw.c3);
@@ -2374,7 +2371,7 @@ public final void stopAllSounds() {
 			}			
 		} else if (v.getId() == R.id.b28) {
 			if (cue4Playing) {
-				stopPad21Sound();				
+				stopCue4();				
 			} else {
 				cue4Button.startAnimation(pressAnimation);
 				cue4Player = MediaPlayer.create(this, R.raw.c4);
@@ -2384,7 +2381,7 @@ public final void stopAllSounds() {
 			}			
 		} else if (v.getId() == R.id.b29) {
 			if (cue5Playing) {
-				stopPad22Sound();				
+				stopCue5();				
 			} else {
 				cue5Button.startAnimation(pressAnimation);
 				cue5Player = MediaPlayer.create(this, R.raw.c5);
@@ -2394,7 +2391,7 @@ public final void stopAllSounds() {
 			}			
 		} else if (v.getId() == R.id.b30) {
 			if (cue6Playing) {
-				stopPad23Sound();				
+				stopCue6();				
 			} else {
 				cue6Button.startAnimation(pressAnimation);
 				cue6Player = MediaPlayer.create(this, R.raw.c6);
@@ -2404,7 +2401,7 @@ public final void stopAllSounds() {
 			}			
 		} else if (v.getId() == R.id.b31) {
 			if (cue7Playing) {
-				stopPad24Sound();				
+				stopCue7();				
 			} else {
 				cue7Button.startAnimation(pressAnimation);
 				cue7Player = MediaPlayer.create(this, R.raw.c7);
@@ -2414,7 +2411,7 @@ public final void stopAllSounds() {
 			}			
 		} else if (v.getId() == R.id.b32) {
 			if (cue8Playing) {
-				stopPad25Sound();				
+				stopCue8();				
 			} else {
 				cue8Button.startAnimation(pressAnimation);
 				cue8Player = MediaPlayer.create(this, R.raw.c8);
@@ -2424,7 +2421,7 @@ public final void stopAllSounds() {
 			}			
 		} else if (v.getId() == R.id.b33) {
 			if (cue9Playing) {
-				stopPad26Sound();				
+				stopCue9();				
 			} else {
 				cue9Button.startAnimation(pressAnimation);
 				cue9Player = MediaPlayer.create(this, R.raw.c9);
@@ -2434,7 +2431,7 @@ public final void stopAllSounds() {
 			}			
 		} else if (v.getId() == R.id.b34) {
 			if (cue10Playing) {
-				stopPad6Sound();				
+				stopCue10();				
 			} else {
 				cue10Button.startAnimation(pressAnimation);
 				cue10Player = MediaPlayer.create(this, R.raw.c10);
@@ -2444,7 +2441,7 @@ public final void stopAllSounds() {
 			}			
 		} else if (v.getId() == R.id.b35) {
 			if (cue11Playing) {
-				stopPad7Sound();				
+				stopCue11();				
 			} else {
 				cue11Button.startAnimation(pressAnimation);
 				cue11Player = MediaPlayer.create(this, R.raw.c11);
@@ -2454,7 +2451,7 @@ public final void stopAllSounds() {
 			}			
 		} else if (v.getId() == R.id.b36) {
 			if (cue12Playing) {
-				stopPad8Sound();				
+				stopCue12();				
 			} else {
 				cue12Button.startAnimation(pressAnimation);
 				cue12Player = MediaPlayer.create(this, R.raw.c12);
@@ -2464,7 +2461,7 @@ public final void stopAllSounds() {
 			}			
 		} else if (v.getId() == R.id.b37) {
 			if (cue13Playing) {
-				stopPad9Sound();				
+				stopCue13();				
 			} else {
 				cue13Button.startAnimation(pressAnimation);
 				cue13Player = MediaPlayer.create(this, R.raw.c13);
@@ -2474,7 +2471,7 @@ public final void stopAllSounds() {
 			}			
 		} else if (v.getId() == R.id.b38) {
 			if (cue14Playing) {
-				stopPad10Sound();				
+				stopCue14();				
 			} else {
 				cue14Button.startAnimation(pressAnimation);
 				cue14Player = MediaPlayer.create(this, R.raw.c14);
@@ -2484,7 +2481,7 @@ public final void stopAllSounds() {
 			}			
 		} else if (v.getId() == R.id.b39) {
 			if (cue15Playing) {
-				stopPad11Sound();				
+				stopCue15();				
 			} else {
 				cue15Button.startAnimation(pressAnimation);
 				cue15Player = MediaPlayer.create(this, R.raw.c15);
@@ -2494,7 +2491,7 @@ public final void stopAllSounds() {
 			}			
 		} else if (v.getId() == R.id.b40) {
 			if (cue16Playing) {
-				stopPad12Sound();				
+				stopCue16();				
 			} else {
 				cue16Button.startAnimation(pressAnimation);
 				cue16Player = MediaPlayer.create(this, R.raw.c16);
@@ -2504,7 +2501,7 @@ public final void stopAllSounds() {
 			}			
 		} else if (v.getId() == R.id.b41) {
 			if (cue17Playing) {
-				stopPad13Sound();				
+				stopCue17();				
 			} else {
 				cue17Button.startAnimation(pressAnimation);
 				cue17Player = MediaPlayer.create(this, R.raw.c17);
@@ -2514,7 +2511,7 @@ public final void stopAllSounds() {
 			}			
 		} else if (v.getId() == R.id.b42) {
 			if (cue18Playing) {
-				stopPad14Sound();				
+				stopCue18();				
 			} else {
 				cue18Button.startAnimation(pressAnimation);
 				cue18Player = MediaPlayer.create(this, R.raw.c18);
@@ -2524,7 +2521,7 @@ public final void stopAllSounds() {
 			}			
 		} else if (v.getId() == R.id.b43) {
 			if (cue19Playing) {
-				stopPad15Sound();				
+				stopCue19();				
 			} else {
 				cue19Button.startAnimation(pressAnimation);
 				cue19Player = MediaPlayer.create(this, R.raw.c19);
@@ -2534,7 +2531,7 @@ public final void stopAllSounds() {
 			}			
 		} else if (v.getId() == R.id.b44) {
 			if (cue20Playing) {
-				stopPad16Sound();				
+				stopCue20();				
 			} else {
 				cue20Button.startAnimation(pressAnimation);
 				cue20Player = MediaPlayer.create(this, R.raw.c20);
@@ -2544,7 +2541,7 @@ public final void stopAllSounds() {
 			}			
 		} else if (v.getId() == R.id.b45) {
 			if (cue21Playing) {
-				stopPad17Sound();				
+				stopCue21();				
 			} else {
 				cue21Button.startAnimation(pressAnimation);
 				cue21Player = MediaPlayer.create(this, R.raw.c21);
@@ -2554,7 +2551,7 @@ public final void stopAllSounds() {
 			}			
 		} else if (v.getId() == R.id.b46) {
 			if (cue22Playing) {
-				stopPad18Sound();				
+				stopCue22();				
 			} else {
 				cue22Button.startAnimation(pressAnimation);
 				cue22Player = MediaPlayer.create(this, R.raw.c22);
@@ -2564,7 +2561,7 @@ public final void stopAllSounds() {
 			}			
 		} else if (v.getId() == R.id.b47) {
 			if (cue23Playing) {
-				stopPad19Sound();				
+				stopCue23();				
 			} else {
 				cue23Button.startAnimation(pressAnimation);
 				cue23Player = MediaPlayer.create(this, R.raw.c23);
