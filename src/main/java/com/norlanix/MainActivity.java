@@ -138,10 +138,10 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
 	public Handler handler;
 	public Button padButton5;
 	public Button controlButton1;
-	public k adViewTop;
+	public k interstitialAd;
 	public Button padButton6;
 	public Button controlButton2;
-	public k adViewBottom;
+	public k actionInterstitialAd;
 	public MediaPlayer soundPlayer1;
 	public Button padButton7;
 	public Button controlButton3;
@@ -280,14 +280,14 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
 		padButton56 = findViewById(R.id.b56);
 		playbackButton = findViewById(R.id.button3);
 		registerForContextMenu(playbackButton);
-		recordButton = padButtonLowerQ2 = findViewById(R.id.recordButton);
-		adViewTop = new k(this);
-		adViewTop.d("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		adViewTop.b(new e(new e.a_2()));
-		adViewBottom = new k(this);
-		adViewBottom.d("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		adViewBottom.b(new e(new e.a_2()));
-		adViewBottom.c(new c.c.b.b.a.c_2() {
+		recordButton = findViewById(R.id.recordButton);
+		interstitialAd = new k(this);
+		interstitialAd.d("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+		interstitialAd.b(new e(new e.a_2()));
+		actionInterstitialAd = new k(this);
+		actionInterstitialAd.d("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+		actionInterstitialAd.b(new e(new e.a_2()));
+		actionInterstitialAd.c(new c.c.b.b.a.c_2() {
 			@Override
 			public void C() {
 			}
@@ -295,7 +295,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
 			@Override
 			public void g() {
 				// Reload the ad, then run the action that was waiting for it.
-				adViewBottom.b(new e(new e.a_2()));
+				actionInterstitialAd.b(new e(new e.a_2()));
 				if (shareRequested) {
 					shareSoundFile();
 				} else {
@@ -375,7 +375,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
 	 * the next tap stops it, releases it and saves the file.
 	 */
 	public void RecordButton(View view) {
-		if (Build.VERSION.SDK_INT >= 30) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			// Android 11 and above: record into the app's external cache directory
 
 			if (isPlaying) {
@@ -420,10 +420,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
 
 			// The branch is chosen from isRecording as it was on entry, so one tap either stops an
 			// active recording or starts a new one, never both.
-			boolean dodo = isRecording;
-
 			try {
-				if (dodo) {
+				if (isRecording) {
 					// The recorder must be released and nulled after stop; a stopped MediaRecorder
 					// cannot be prepared again, and the null check above only builds a fresh one
 					// when this field is null.
@@ -513,12 +511,10 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
 
 			}
 
-			boolean dodo = isRecording;
-
 			try {
 
 
-				if (dodo) {
+				if (isRecording) {
 					mediaRecorder.stop();
 					mediaRecorder.release();
 					mediaRecorder = null;
@@ -1241,8 +1237,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
   }
 
   public void showInterstitialAd() {
-    if (adViewTop.a()) {
-      adViewTop.f();
+    if (interstitialAd.a()) {
+      interstitialAd.f();
     }
   }  
 
@@ -1270,11 +1266,10 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
    * apps cannot read through a file URI, so it goes out as a content URI that they are let read.
    */
   public final void shareSoundFile() {
-    Uri uri = Uri.parse(recordingPath);
     
     Intent intent = new Intent(Intent.ACTION_SEND);
     intent.setType("audio/*");
-    intent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= 30
+    intent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
         ? FileProvider.getUriForFile(this, "com.norlanix.provider", new File(recordingPath))
         : Uri.fromFile(new File(recordingPath)));
     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -1291,8 +1286,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
    */
   public final void shareOrShowAd() {
     shareRequested = true;
-    if (adViewBottom.a()) {
-          adViewBottom.f();
+    if (actionInterstitialAd.a()) {
+          actionInterstitialAd.f();
           
         } else {
           shareSoundFile();
@@ -1424,8 +1419,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
   }
   
   //The function that creates the Dialog
-  public void showMessageDialog(Context theCOntext, String theTitle,String theMessage) {
-    AlertDialog adialog = new AlertDialog.Builder(theCOntext).create();
+  public void showMessageDialog(Context theContext, String theTitle,String theMessage) {
+    AlertDialog adialog = new AlertDialog.Builder(theContext).create();
     // Because the dialog cannot be cancelled, back or an outside tap does not close it. Only the
     // OK button does.
     adialog.setCancelable(false);
@@ -1565,7 +1560,7 @@ public final void stopAllSounds() {
 		if (v.getId() == R.id.b1) {
 			if (!loop1Playing) {
 				loop1Button.startAnimation(pressAnimation);
-				// Each start makes a new LoopPlayer and overwrites loop1Player. The field
+				// Each start makes a new MediaPlayer and overwrites loop1Player. The field
 				// therefore always holds the player from the most recent start of this pad.
 				loop1Player = MediaPlayer.create(this, R.raw.d1);
 				loop1Player.setLooping(true);
@@ -2640,8 +2635,6 @@ public final void stopAllSounds() {
 		}
 	}
 
-    public Button padButtonLowerQ2;
-
     public MediaPlayer playerSlotR, playerSlotQ;
 
                   
@@ -2663,11 +2656,11 @@ public final void stopAllSounds() {
     {
         switch (requestCode){
             case 1:
-                // An empty grantResults array counts as a denial, so padButtonLowerQ2 stays in its
+                // An empty grantResults array counts as a denial, so recordButton stays in its
                 // current enabled state.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 	isPlaying = false;
-                    padButtonLowerQ2.setEnabled(true);
+                    recordButton.setEnabled(true);
                 }else{
                 	// isPlaying is set to true on denial and false on grant, so it tracks the
                 	// permission result rather than whether playback is running.
@@ -2684,25 +2677,21 @@ public final void stopAllSounds() {
         // Titles are compared with ==, so a branch matches only when getTitle() returns the same
         // String instance that onCreateContextMenu passed to add(); any other title returns false.
         if (item.getTitle() == "Play Record") {
-            item.getItemId();
             togglePlayRecording();
         } else if (item.getTitle() == "Share Record") {
-            item.getItemId();
             shareOrShowAd();
         } else if (item.getTitle() == "Set as Ringtone") {
-            item.getItemId();
             // requestWriteSettingsPermission() is called before the ringtone branch on every
             // selection, whichever branch then runs.
             requestWriteSettingsPermission();
-            // When adViewBottom.a() is true, adViewBottom.f() runs instead of setAsRingtone(), so
-            // the ringtone is not set on that selection.
-            if (adViewBottom.a()) {
-                adViewBottom.f();
+            // When actionInterstitialAd.a() is true, actionInterstitialAd.f() runs instead of
+            // setAsRingtone(), so the ringtone is not set on that selection.
+            if (actionInterstitialAd.a()) {
+                actionInterstitialAd.f();
             } else {
                 setAsRingtone();
             }
         } else if (item.getTitle() == "Share with Friends") {
-            item.getItemId();
             shareApp();
         } else {
             return false;

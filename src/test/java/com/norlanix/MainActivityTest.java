@@ -131,7 +131,6 @@ public class MainActivityTest {
       assertSame(field("padButton" + n), field("loop" + n + "Button"));
       assertSame(field("padButton" + (n + 24)), field("cue" + n + "Button"));
     }
-    assertSame(activity.recordButton, activity.padButtonLowerQ2);
     assertNotNull(activity.recordButton);
     assertFalse(activity.playbackButton.isEnabled());
     assertNotNull(MainActivity.clickAnimation);
