@@ -5,13 +5,14 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.os.Bundle;
+
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.events.Publisher;
 
 public class DataCollectionSettings {
 
-  private static final String fp_data_collection_default_enabled = "firebase_data_collection_default_enabled";
+  private static final String DATA_COLLECTION_DEFAULT_ENABLED = "firebase_data_collection_default_enabled";
 
   public final Context androidContext;
 
@@ -31,11 +32,7 @@ public class DataCollectionSettings {
   public DataCollectionSettings(Context mainContext, String persistenceKey, Publisher publisher) {
     Context context;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-        context = mainContext.createDeviceProtectedStorageContext();
-      } else {
-        context = null;
-      }
+      context = ContextCompat.createDeviceProtectedStorageContext(mainContext);
     } else {
       context = mainContext;
     }
@@ -53,8 +50,8 @@ public class DataCollectionSettings {
    * an absent flag both fall through to enabled.
    */
   private boolean readDataCollectionPreference() {
-    if (preferences.contains(fp_data_collection_default_enabled)) {
-      return preferences.getBoolean(fp_data_collection_default_enabled, true);
+    if (preferences.contains(DATA_COLLECTION_DEFAULT_ENABLED)) {
+      return preferences.getBoolean(DATA_COLLECTION_DEFAULT_ENABLED, true);
     }
     PackageManager packageManager = androidContext.getPackageManager();
     if (packageManager != null) {
@@ -63,8 +60,8 @@ public class DataCollectionSettings {
             packageManager.getApplicationInfo(androidContext.getPackageName(), PackageManager.GET_META_DATA);
         if (applicationInfo != null
             && applicationInfo.metaData != null
-            && applicationInfo.metaData.containsKey(fp_data_collection_default_enabled)) {
-          return applicationInfo.metaData.getBoolean(fp_data_collection_default_enabled);
+            && applicationInfo.metaData.containsKey(DATA_COLLECTION_DEFAULT_ENABLED)) {
+          return applicationInfo.metaData.getBoolean(DATA_COLLECTION_DEFAULT_ENABLED);
         }
       } catch (PackageManager.NameNotFoundException e) {
         // Fall back to the default below.
