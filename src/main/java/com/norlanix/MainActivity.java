@@ -1261,17 +1261,24 @@ public class MainActivity extends Activity implements View.OnClickListener, Medi
 
   
   /**
-   * Shares the recording as a URI built from recordingPath. It clears shareRequested once the
-   * chooser has been started. From API 30 the recording is in the app's external cache, which other
-   * apps cannot read through a file URI, so it goes out as a content URI that they are let read.
+   * The URI that a recording is shared through. From API 30 recordings are in the app's external
+   * cache, which other apps cannot read through a file URI, so it is a content URI that they are
+   * let read; before that it is the file URI.
+   */
+  public static Uri sharedUri(Context context, File file) {
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+        ? FileProvider.getUriForFile(context, "com.norlanix.provider", file) : Uri.fromFile(file);
+  }
+
+  /**
+   * Shares the recording at recordingPath. It clears shareRequested once the chooser has been
+   * started.
    */
   public final void shareSoundFile() {
     
     Intent intent = new Intent(Intent.ACTION_SEND);
     intent.setType("audio/*");
-    intent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-        ? FileProvider.getUriForFile(this, "com.norlanix.provider", new File(recordingPath))
-        : Uri.fromFile(new File(recordingPath)));
+    intent.putExtra(Intent.EXTRA_STREAM, sharedUri(this, new File(recordingPath)));
     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     startActivity(Intent.createChooser(intent, "Share Sound File"));
     

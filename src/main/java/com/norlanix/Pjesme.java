@@ -21,8 +21,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import androidx.core.content.FileProvider;
-
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.e;
 import c.c.b.b.a.k;
@@ -164,11 +162,8 @@ public class Pjesme extends Activity {
     public final void shareSelectedFile() {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("audio/*");
-        // From API 30 songs are in the app's external cache, which other apps cannot read through a
-        // file URI, so the song goes out as a content URI that they are let read.
-        File song = new File(String.valueOf(this.selectedUri));
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-                ? FileProvider.getUriForFile(this, "com.norlanix.provider", song) : Uri.fromFile(song));
+        shareIntent.putExtra(Intent.EXTRA_STREAM,
+                MainActivity.sharedUri(this, new File(String.valueOf(this.selectedUri))));
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(shareIntent, "Share Sound File"));
         this.shareRequest = false;
